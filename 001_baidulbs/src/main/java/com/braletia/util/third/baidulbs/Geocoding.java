@@ -35,8 +35,7 @@ public class Geocoding {
 	
 
 	public static void main(String[] args) throws Exception {
-		
-		
+		System.out.println( JSON.toJSONString( Geocoding( args[0], args[1] ) ) );
 	}
 
 	
@@ -64,14 +63,14 @@ public class Geocoding {
 		managerParams.setConnectionTimeout( 30000 ); 
 		managerParams.setSoTimeout( 120000 ); 
 		managerParams.setParameter( HttpMethodParams.HTTP_CONTENT_CHARSET, ENCODE_UTF8 ); 
-		httpClient.getParams().setCookiePolicy( CookiePolicy.COMPATIBILITY ); 
+		httpClient.getParams().setCookiePolicy( CookiePolicy.BROWSER_COMPATIBILITY ); 
 		httpClient.getParams().setParameter( HttpMethodParams.SINGLE_COOKIE_HEADER, true); 
 		httpClient.getParams().setParameter( "http.useragent", "Mozilla/5.0 (Windows NT 6.3; WOW64; rv:39.0) Gecko/20100101 Firefox/39.0" ); 
 		HttpMethod postMethod = null;
 		HttpRet httpret = null;
 		String surl 		= null;
 		//----------ak需要申请自己的ak----------
-		surl = "http://api.map.baidu.com/geocoder/v2/?output=json&ak="+ak ;
+		surl = System.getProperty( "baidulbs.url", "http://api.map.baidu.com" ) + "/geocoder/v2/?output=json&ak="+ak ;
 		try {
 				// The address is URL-encoded as UTF-8 so spaces, "&" and Chinese text cannot break
 				// the query. For example, "北京" becomes %E5%8C%97%E4%BA%AC.

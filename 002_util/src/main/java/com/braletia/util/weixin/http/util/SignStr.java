@@ -41,6 +41,7 @@ public class SignStr {
 		pmap.put("time_stamp", "1414488825");
 		pmap.put("nonce_str", "5K8264ILTKCH16CQ2502SI8ZNMTM67VS");
 		pmap.put("product_id", "88888");
+		System.out.println(getsign(pmap, args[0]));
 	}
 
 	/**
