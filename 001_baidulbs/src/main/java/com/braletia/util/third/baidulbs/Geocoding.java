@@ -85,6 +85,7 @@ public class Geocoding {
 		if (httpret == null || httpret.getStatuscode() != HttpStatus.SC_OK)
 		{
 			logger.error( "===error: "+"访问api.map.baidu.com/geocoder/v2失败！" );
+			connectionManager.shutdown();
 			return null;
 		}
 		if(httpret.getResponseInfo()!= null && httpret.getResponseInfo().length() > 0 )
@@ -102,6 +103,7 @@ public class Geocoding {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				ret = null;
 			}
 		}	
 		// This call creates its own connection manager, so it is released here after use.

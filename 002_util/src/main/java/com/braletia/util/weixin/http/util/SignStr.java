@@ -1,6 +1,7 @@
 package com.braletia.util.weixin.http.util;
 
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class SignStr {
 	public static String getsign_sha1(Map<String, Object> pmap) {
 		String oristr = getOriginalContent_nohead(pmap, false);
 		SHA1 sha = new SHA1();
-		String mdstr = sha.getDigestOfString(oristr.getBytes());
+		String mdstr = sha.getDigestOfString(oristr.getBytes(StandardCharsets.UTF_8));
 		return mdstr;
 	}
 
@@ -78,7 +79,7 @@ public class SignStr {
 								.append((String) value);
 					}
 				}
-			} else {
+			} else if (value != null) {
 				sb.append("&").append(key).append("=").append(value);
 			}
 

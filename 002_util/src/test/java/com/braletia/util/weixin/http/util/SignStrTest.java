@@ -40,5 +40,7 @@ public class SignStrTest {
 		assertEquals("a=5&c=x+y%26z", SignStr.getOriginalContent_nohead(pmap, true));
 		assertEquals("&a=5&b=&c=x y&z", SignStr.getOriginalContent_head(pmap, false));
 		assertEquals("&a=5&b=&c=x+y%26z", SignStr.getOriginalContent_head(pmap, true));
+		pmap.put("d", null);
+		assertEquals("a=5&c=x y&z", SignStr.getOriginalContent_nohead(pmap, false));
 	}
 }
