@@ -74,12 +74,11 @@ public class Geocoding {
 		try {
 				// The address is URL-encoded as UTF-8 so spaces, "&" and Chinese text cannot break
 				// the query. For example, "北京" becomes %E5%8C%97%E4%BA%AC.
-				surl += "&address=" + URLEncoder.encode(place,"UTF-8");
+				surl += "&address=" + URLEncoder.encode(place,ENCODE_UTF8);
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 			return null;
 		}
-		httpret = new HttpRet();
 		httpret = HttpGetPostMethod.getUrl( surl, httpClient, postMethod );
 		// A missing response or any status other than 200 gives null.
 		if (httpret == null || httpret.getStatuscode() != HttpStatus.SC_OK)
@@ -91,7 +90,6 @@ public class Geocoding {
 		if(httpret.getResponseInfo()!= null && httpret.getResponseInfo().length() > 0 )
 		{
 			try {	
-				ret=new GeoRet();
 				ret = JSON.parseObject(httpret.getResponseInfo(), GeoRet.class);
 				// Coordinates and geohash are filled only when the reply has a result. Otherwise
 				// the parsed object is returned without them.
