@@ -57,7 +57,7 @@ public class SignStr {
 			boolean utf8flag) {
 		StringBuilder sb = new StringBuilder();
 
-		Object[] paramNames = (Object[]) pmap.keySet().toArray();
+		Object[] paramNames = pmap.keySet().toArray();
 		Arrays.sort(paramNames);
 		for (Object key : paramNames) {
 			Object value = pmap.get(key);
@@ -76,7 +76,7 @@ public class SignStr {
 								.append(en8Code((String) value));
 					} else {
 						sb.append("&").append(key).append("=")
-								.append((String) value);
+								.append(value);
 					}
 				}
 			} else if (value != null) {
@@ -101,7 +101,7 @@ public class SignStr {
 			HashMap<String, Object> pmap, boolean utf8flag) {
 		StringBuilder sb = new StringBuilder();
 
-		Object[] paramNames = (Object[]) pmap.keySet().toArray();
+		Object[] paramNames = pmap.keySet().toArray();
 		Arrays.sort(paramNames);
 		for (Object key : paramNames) {
 			Object value = pmap.get(key);
@@ -113,7 +113,7 @@ public class SignStr {
 							.append(en8Code((String) value));
 				} else {
 					sb.append("&").append(key).append("=")
-							.append((String) value);
+							.append(value);
 				}
 			} else {
 				sb.append("&").append(key).append("=").append(value);
